@@ -1,0 +1,86 @@
+package cf.anarkynetwork.donatorchat;
+
+import java.util.ArrayList;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Commands implements CommandExecutor {
+	public Main plugin;
+
+	public Commands(Main pl)
+	{
+		plugin = pl;
+	}
+	// Players whose chat messages currently go to donator chat
+	public static ArrayList<Player> Insc = new ArrayList<Player>();
+	/**
+	 * Serves both /neverlandadmin and /dc. Returning false for anything else lets Bukkit show the
+	 * command's usage text.
+	 */
+	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+		if(cmd.getName().equalsIgnoreCase("neverlandadmin")) {
+			Player p = (Player) sender;
+			if(!p.hasPermission("neverland.donatorchat.admin")) {
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + " " + plugin.getConfig().getString("nopermission")));
+				return true;
+			}
+			if(args.length == 0) {
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aNeverland Donator Chat\n" +
+						"&a/neverlandadmin reload &7-&a Reloads the plugin."));
+			}
+			// Any single argument other than "reload" only shows the help.
+			if((args.length == 1)&&(!args[0].equalsIgnoreCase("reload"))) {
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aNeverland Donator Chat\n" +
+						"&a/neverlandadmin reload &7-&a Reloads the plugin."));
+				return true;
+			} if((args.length == 1)&&(args[0].equalsIgnoreCase("reload"))) {
+					// Rereads config.yml, so later message lookups use the new values.
+					plugin.reloadConfig();
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aConfiguration file successfully reloaded."));
+					return true;
+			}
+		}
+		if(cmd.getName().equalsIgnoreCase("dc")) {
+			if (!(sender instanceof Player)) {
+				sender.sendMessage("You must be a player to use this command.");
+				return true;
+			}
+			Player p = (Player)sender;
+			if (!p.hasPermission("neverland.donatorchat.use")) {
+				p.sendMessage(ChatColor.translateAlternateColorCodes('&',
+						plugin.getConfig().getString("nopermission")
+						.replace("%prefix%", plugin.getConfig().getString("prefix"))
+						.replace("%p_name%", p.getName())
+						.replace("%p_displayname%", p.getDisplayName())));
+				return true;
+			} if (args.length == 0 ) {
+				// Toggle donator chat mode
+				if ((Insc.contains(p))) {
+					Insc.remove(p);
+					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
+							plugin.getConfig().getString("disabledmsg")
+							.replace("%p_name%", p.getName())
+							.replace("%p_displayname%", p.getDisplayName())));
+					return true;
+				}
+				Insc.add(p);
+				p.sendMessage(
+						ChatColor.translateAlternateColorCodes('&',
+								plugin.getConfig().getString("enabledmsg")
+										.replace("%prefix%", plugin.getConfig().getString("prefix"))
+										.replace("%p_name%", p.getName())
+										.replace("%p_displayname%", p.getDisplayName())));
+				return true;
+			} if (args.length == 1) {
+				Utility.msgsend(p, plugin.getConfig().getString("prefix") + " " + "&cUsage: /dc");
+				return true;
+			}
+		}
+		return false;
+	}
+
+}
