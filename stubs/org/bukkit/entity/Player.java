@@ -1,0 +1,17 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+	private String name;
+	private List<String> permissions;
+
+	public Player(String name, List<String> permissions) { this.name = name; this.permissions = permissions; }
+	public String getName() { return name; }
+	public String getDisplayName() { return name; }
+	public boolean hasPermission(String permission) { return permissions.contains(permission); }
+	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+}
