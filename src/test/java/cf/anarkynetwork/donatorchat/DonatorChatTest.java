@@ -24,11 +24,11 @@ public class DonatorChatTest {
 		server.input("join bob neverland.donatorchat.see neverland.donatorchat.admin");
 	}
 
-	// What the lines print, colour signs shown as &
+	// What the lines print, with # for the colour sign
 	private String run(String... lines) throws Exception {
 		out.reset();
 		for (String line : lines) server.input(line);
-		return out.toString("UTF-8").replace('\u00a7', '&');
+		return out.toString("UTF-8").replace('\u00a7', '#');
 	}
 
 	@Test
@@ -38,13 +38,13 @@ public class DonatorChatTest {
 
 	@Test
 	public void dcToggles() throws Exception {
-		assertEquals("[ann] &6[DC] &aDonator chat on.\n[ann] &cDonator chat off.\n", run("ann /dc", "ann /dc"));
+		assertEquals("[ann] #6[DC] #aDonator chat on.\n[ann] #cDonator chat off.\n", run("ann /dc", "ann /dc"));
 	}
 
 	@Test
 	public void chatGoesToThoseWhoSeeIt() throws Exception {
 		run("ann /dc");
-		assertEquals("[bob] &6[DC] ann: &fhi\n", run("ann hi"));
+		assertEquals("[bob] #6[DC] ann: #fhi\n", run("ann hi"));
 		run("ann /dc");
 		assertEquals("[ann] <ann> hi\n[bob] <ann> hi\n", run("ann hi"));
 	}
@@ -52,12 +52,12 @@ public class DonatorChatTest {
 	@Test
 	public void reloadRereadsConfig() throws Exception {
 		Files.writeString(config.toPath(), "prefix: P\nenabledmsg: '%prefix% on'");
-		assertEquals("[bob] &aConfiguration file successfully reloaded.\n[ann] P on\n", run("bob /neverlandadmin reload", "ann /dc"));
+		assertEquals("[bob] #aConfiguration file successfully reloaded.\n[ann] P on\n", run("bob /neverlandadmin reload", "ann /dc"));
 	}
 
 	@Test
 	public void refusalsUsageAndHelp() throws Exception {
-		assertEquals("[bob] &cNo permission.\n[ann] &6[DC] &cNo permission.\nYou must be a player to use this command.\n[ann] &6[DC] &cUsage: /dc\n[ann] /dc\n",
+		assertEquals("[bob] #cNo permission.\n[ann] #6[DC] #cNo permission.\nYou must be a player to use this command.\n[ann] #6[DC] #cUsage: /dc\n[ann] /dc\n",
 				run("bob /dc", "ann /neverlandadmin", "/dc", "ann /dc x", "ann /dc a b"));
 		String help = run("bob /neverlandadmin x");
 		assertTrue(help.endsWith("Reloads the plugin.\n") && run("bob /neverlandadmin").startsWith(help));
