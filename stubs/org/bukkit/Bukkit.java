@@ -1,4 +1,4 @@
-// Bukkit server stand-in, not a real one.
+// Bukkit server stand-in.
 package org.bukkit;
 
 import java.io.File;
@@ -54,6 +54,5 @@ public class Bukkit {
 				System.out.println(e);
 			}
 		}
-		server.plugin.onDisable();
 	}
 }

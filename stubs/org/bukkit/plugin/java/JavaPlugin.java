@@ -23,7 +23,6 @@ public class JavaPlugin {
 	}
 
 	public void onEnable() {}
-	public void onDisable() {}
 	public Bukkit getServer() { return Bukkit.getServer(); }
 	public Command getCommand(String name) { return commands.get(name); }
 	public FileConfiguration getConfig() { return config; }

@@ -23,7 +23,7 @@ public class Commands implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("neverlandadmin")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			if(!p.hasPermission("neverland.donatorchat.admin")) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + " " + plugin.getConfig().getString("nopermission")));
 				return true;
@@ -31,6 +31,7 @@ public class Commands implements CommandExecutor {
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aNeverland Donator Chat\n" +
 						"&a/neverlandadmin reload &7-&a Reloads the plugin."));
+				return true;
 			}
 			// Any single argument other than "reload" only shows the help.
 			if((args.length == 1)&&(!args[0].equalsIgnoreCase("reload"))) {
@@ -63,6 +64,7 @@ public class Commands implements CommandExecutor {
 					Insc.remove(p);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							plugin.getConfig().getString("disabledmsg")
+							.replace("%prefix%", plugin.getConfig().getString("prefix"))
 							.replace("%p_name%", p.getName())
 							.replace("%p_displayname%", p.getDisplayName())));
 					return true;

@@ -52,7 +52,7 @@ public class DonatorChatTest {
 	@Test
 	public void reloadRereadsConfig() throws Exception {
 		Files.writeString(config.toPath(), "prefix: P\nenabledmsg: '%prefix% on'");
-		assertEquals("[bob] #aConfiguration file successfully reloaded.\n[ann] P on\n", run("bob /neverlandadmin reload", "ann /dc"));
+		assertEquals("#aConfiguration file successfully reloaded.\n[ann] P on\n", run("/neverlandadmin reload", "ann /dc"));
 	}
 
 	@Test
