@@ -38,8 +38,8 @@ public class Bukkit {
 		} else {
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(players.get(words[0]), line.substring(words[0].length() + 1));
 			pluginManager.callEvent(event);
-			for (Player online : players.values()) {
-				if (!event.isCancelled()) online.sendMessage("<" + words[0] + "> " + event.getMessage());
+			if (!event.isCancelled()) {
+				for (Player online : players.values()) online.sendMessage("<" + words[0] + "> " + event.getMessage());
 			}
 		}
 	}

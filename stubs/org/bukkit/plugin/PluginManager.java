@@ -15,7 +15,7 @@ public class PluginManager {
 	public void callEvent(Object event) throws Exception {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+				if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
 			}
 		}
 	}
