@@ -1,6 +1,8 @@
 package cf.anarkynetwork.donatorchat;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -16,7 +18,7 @@ public class Commands implements CommandExecutor {
 		plugin = pl;
 	}
 	// Players whose chat messages currently go to donator chat
-	public static ArrayList<Player> Insc = new ArrayList<Player>();
+	public static List<Player> Insc = Collections.synchronizedList(new ArrayList<Player>());
 	/**
 	 * Serves both /neverlandadmin and /dc. Returning false for anything else lets Bukkit show the
 	 * command's usage text.
