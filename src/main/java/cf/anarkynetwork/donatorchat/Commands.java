@@ -25,25 +25,24 @@ public class Commands implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("neverlandadmin")) {
-			CommandSender p = sender;
-			if(!p.hasPermission("neverland.donatorchat.admin")) {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + " " + plugin.getConfig().getString("nopermission")));
+			if(!sender.hasPermission("neverland.donatorchat.admin")) {
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + " " + plugin.getConfig().getString("nopermission")));
 				return true;
 			}
 			if(args.length == 0) {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aNeverland Donator Chat\n" +
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aNeverland Donator Chat\n" +
 						"&a/neverlandadmin reload &7-&a Reloads the plugin."));
 				return true;
 			}
 			// Any single argument other than "reload" only shows the help.
 			if((args.length == 1)&&(!args[0].equalsIgnoreCase("reload"))) {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aNeverland Donator Chat\n" +
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aNeverland Donator Chat\n" +
 						"&a/neverlandadmin reload &7-&a Reloads the plugin."));
 				return true;
 			} if((args.length == 1)&&(args[0].equalsIgnoreCase("reload"))) {
 					// Rereads config.yml, so later message lookups use the new values.
 					plugin.reloadConfig();
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aConfiguration file successfully reloaded."));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&',"&aConfiguration file successfully reloaded."));
 					return true;
 			}
 		}
