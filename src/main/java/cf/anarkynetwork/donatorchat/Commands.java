@@ -23,7 +23,7 @@ public class Commands implements CommandExecutor {
 	 * Serves both /neverlandadmin and /dc. Returning false for anything else lets Bukkit show the
 	 * command's usage text.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("neverlandadmin")) {
 			if(!sender.hasPermission("neverland.donatorchat.admin")) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("prefix") + " " + plugin.getConfig().getString("nopermission")));
