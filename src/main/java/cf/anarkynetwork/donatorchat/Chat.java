@@ -23,7 +23,7 @@ public class Chat  implements Listener {
 	{
 		Player p = e.getPlayer();
 		String pmsg = e.getMessage();
-		if (Commands.Insc.contains(p))
+		if (Commands.inDonatorChat.contains(p))
 		{
 			// Redirect the message from public chat to everyone allowed to see donator chat
 			e.setCancelled(true);

@@ -18,7 +18,7 @@ public class Commands implements CommandExecutor {
 		plugin = pl;
 	}
 	// Players whose chat messages currently go to donator chat
-	public static List<Player> Insc = Collections.synchronizedList(new ArrayList<Player>());
+	public static List<Player> inDonatorChat = Collections.synchronizedList(new ArrayList<Player>());
 	/**
 	 * Serves both /neverlandadmin and /dc. Returning false for anything else lets Bukkit show the
 	 * command's usage text.
@@ -61,8 +61,8 @@ public class Commands implements CommandExecutor {
 				return true;
 			} if (args.length == 0 ) {
 				// Toggle donator chat mode
-				if ((Insc.contains(p))) {
-					Insc.remove(p);
+				if ((inDonatorChat.contains(p))) {
+					inDonatorChat.remove(p);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 							plugin.getConfig().getString("disabledmsg")
 							.replace("%prefix%", plugin.getConfig().getString("prefix"))
@@ -70,7 +70,7 @@ public class Commands implements CommandExecutor {
 							.replace("%p_displayname%", p.getDisplayName())));
 					return true;
 				}
-				Insc.add(p);
+				inDonatorChat.add(p);
 				p.sendMessage(
 						ChatColor.translateAlternateColorCodes('&',
 								plugin.getConfig().getString("enabledmsg")

@@ -23,7 +23,7 @@ public class Main extends JavaPlugin {
 	public void registerCommands()
 	{
 		// Each command gets its own Commands, but the toggle state is shared through the static
-		// Insc list.
+		// inDonatorChat list.
 		getCommand("dc").setExecutor(new Commands(this));
 		getCommand("neverlandadmin").setExecutor(new Commands(this));
 	}

@@ -15,7 +15,7 @@ public class DonatorChatTest {
 
 	@Before
 	public void start() throws Exception {
-		Commands.Insc.clear();
+		Commands.inDonatorChat.clear();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		File folder = Files.createTempDirectory("server").toFile();
 		config = new File(folder, "plugins/DonatorChat/config.yml");
